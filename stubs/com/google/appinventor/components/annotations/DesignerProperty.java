@@ -1,0 +1,10 @@
+/* Stand-in for App Inventor's runtime (the host program, not served by any reachable registry):
+ * only what GoogleAdmob uses. */
+package com.google.appinventor.components.annotations;
+
+public @interface DesignerProperty {
+    String PROPERTY_TYPE_STRING = "string";
+
+    String defaultValue();
+    String editorType();
+}

@@ -1,0 +1,10 @@
+/* Stand-in for App Inventor's runtime (the host program, not served by any reachable registry):
+ * only what GoogleAdmob uses. */
+package com.google.appinventor.components.annotations.androidmanifest;
+
+public @interface ActivityElement {
+    String name();
+    String exported();
+    String theme();
+    String configChanges();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for App Inventor's runtime (the host program, not served by any reachable registry):
+ * only what GoogleAdmob uses. */
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+
+public interface ComponentContainer {
+    Activity $context();
+
+    Form $form();
+}
