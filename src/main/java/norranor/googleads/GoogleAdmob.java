@@ -136,12 +136,23 @@ public class GoogleAdmob extends AndroidViewComponent {
 
     }
 
-    // Only the most recent banner from LoadBannerAd or LoadCustomizedBanner is destroyed. Earlier
-    // banners stay attached to their layouts. Calling this before any banner load throws
+    // Destroys the most recent banner from LoadBannerAd or LoadCustomizedBanner; each load has
+    // already removed the one before. Calling this before any banner load throws
     // NullPointerException because adView is still null.
     @SimpleFunction
     public void destroyad() {
         adView.destroy();
+    }
+
+    // adView is the only reference to a banner, so the previous one is taken out of its layout and
+    // destroyed before a new one replaces it.
+    private void removeBanner() {
+        if (adView != null) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            adView.destroy();
+        }
     }
 
     // The designer default must stay equal to the value set in the constructor, so the designer
@@ -165,9 +176,10 @@ public class GoogleAdmob extends AndroidViewComponent {
     // only in the AdSize it sets.
     @SimpleFunction(description = "Smart,Banner,Flu,Lead,Search,Custom,Medium,Full,Wide,Custom,Native,My,Large")
     public void LoadBannerAd(final AndroidViewComponent viewContainer, final String bannerType) {
-        // Every branch creates a new AdView and overwrites adView. A repeated call therefore adds
-        // a second banner rather than replacing the first.
+        // Every branch removes the previous banner and creates a new AdView. A repeated call
+        // therefore replaces the banner rather than adding a second one.
         if ((bannerType).equals("Smart")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(adid);
@@ -220,6 +232,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             // SDK requires the size and unit id before loadAd.
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Banner")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(adid);
@@ -262,6 +275,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Medium")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(adid);
@@ -304,6 +318,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Large")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.LARGE_BANNER);
             adView.setAdUnitId(adid);
@@ -346,6 +361,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Full")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.FULL_BANNER);
             adView.setAdUnitId(adid);
@@ -388,6 +404,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Wide")) {
+            removeBanner();
             adView = new AdView(activity);
             // Custom AdSize values are in density-independent pixels; for example, 320 by 150
             // renders 640 by 300 physical pixels on a 2.0-density screen.
@@ -432,6 +449,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Lead")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(new AdSize(350, 50));
             adView.setAdUnitId(adid);
@@ -474,6 +492,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Search")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(new AdSize(400, 50));
             adView.setAdUnitId(adid);
@@ -516,6 +535,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Flu")) {
+            removeBanner();
             adView = new AdView(activity);
             // FLUID lets the ad decide its own height. That matches the WRAP_CONTENT height used
             // when the banner is added.
@@ -560,6 +580,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("My")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(new AdSize(320, 250));
             adView.setAdUnitId(adid);
@@ -602,6 +623,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Native")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(new AdSize(350, 300));
             adView.setAdUnitId(adid);
@@ -644,6 +666,7 @@ public class GoogleAdmob extends AndroidViewComponent {
             formLayout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             adView.loadAd(adRequest);
         } else if ((bannerType).equals("Custom")) {
+            removeBanner();
             adView = new AdView(activity);
             adView.setAdSize(new AdSize(250, 250));
             adView.setAdUnitId(adid);
@@ -700,6 +723,7 @@ public class GoogleAdmob extends AndroidViewComponent {
     @SimpleFunction
     public void LoadCustomizedBanner(String adUnitId, final AndroidViewComponent viewContainer
             , final int Width, final int Height) {
+        removeBanner();
         adView = new AdView(activity);
         adView.setAdSize(new AdSize(Width, Height));
         adView.setAdUnitId(adUnitId);

@@ -82,7 +82,8 @@ public class GoogleAdmobTest {
         assertEquals(AdSize.SMART_BANNER, banner(0).getAdSize());
 
         admob.LoadBannerAd(arrangement, "smart");
-        assertEquals(12, layout.getChildCount());
+        assertEquals(AdSize.SMART_BANNER, banner(0).getAdSize());
+        assertEquals(1, layout.getChildCount());
         assertEquals(Collections.nCopies(12, "BannerAdLoaded"), screen.events);
     }
 
@@ -119,17 +120,22 @@ public class GoogleAdmobTest {
     }
 
     @Test
-    public void destroyadDestroysOnlyTheMostRecentBanner() {
+    public void aNewBannerReplacesThePreviousOneAndDestroyadDestroysIt() {
         admob.InitializeSDK(APP_ID);
         admob.LoadBannerAd(arrangement, "Banner");
-        admob.LoadBannerAd(arrangement, "Large");
-        admob.destroyad();
+        AdView first = banner(0);
+        admob.LoadCustomizedBanner(OTHER_UNIT, arrangement, 300, 75);
+        assertEquals(1, layout.getChildCount());
         screen.events.clear();
+        first.performClick();
+        assertEquals(List.of(), screen.events);
 
         banner(0).performClick();
-        assertEquals(List.of(), screen.events);
-        banner(1).performClick();
         assertEquals(CLICK, screen.events);
+        screen.events.clear();
+        admob.destroyad();
+        banner(0).performClick();
+        assertEquals(List.of(), screen.events);
     }
 
     @Test
