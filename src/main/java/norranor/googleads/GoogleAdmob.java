@@ -81,7 +81,7 @@ public class GoogleAdmob extends AndroidViewComponent {
     public GoogleAdmob(ComponentContainer container) {
         super(container.$form());
         activity = container.$context();
-        context = (Context) container.$context();
+        context = container.$context();
         // Starts with the same unit id as the designer default of adUnitId, so LoadBannerAd has a
         // value even if the property is never set.
         this.adid = "ca-app-pub-3940256099942544/6300978111";
@@ -90,7 +90,7 @@ public class GoogleAdmob extends AndroidViewComponent {
         if (form instanceof ReplForm) {
             isRepl = true;
         }
-        context = (Context) container.$context();
+        context = container.$context();
         Log.d(LOG_TAG, license);
         Acty = (Activity) context;
     }
