@@ -805,10 +805,7 @@ public class GoogleAdmob extends AndroidViewComponent {
         });
         // The SDK requires the unit id before loadAd.
         mInterstitialAd.setAdUnitId(adUnitId);
-        // This local variable shadows the field, so the adRequest field still holds the last
-        // banner request.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @SimpleFunction
